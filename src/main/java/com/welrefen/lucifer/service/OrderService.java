@@ -49,37 +49,37 @@ public interface OrderService extends BaseService<LbOrder>{
 	/**
 	 * 投保人同被保人确认
 	 * @param orderId
-	 * @param openId
+	 * @param code
 	 * @return 
 	 */
-	String insureConfirm(Integer orderId,String openId);
+	String insureConfirm(Integer orderId,String code);
 	
 	/**
 	 * 身份信息补全url生成
 	 * @param orderId
-	 * @param openId
+	 * @param phone
 	 */
-	void identityCollect(Integer orderId,String openId);
+	void identityCollect(Integer orderId,String phone);
 	
 	/**
 	 * 罗博支付 微信公众号支付(JSAPI)
 	 * 
 	 * @param orderId
 	 *            订单id
-	 * @param openId
-	 *            微信openId
-	 * @param payChannel
-	 *            支付渠道
-	 * @param notifyUrl
-	 *            回调通知地址
-	 * @param desc
-	 *            支付描述
+	 * @param tradeType
+	 *            交易类型
+	 * @param chargeComCode
+	 *            出款保险公司
 	 * @param ip
 	 *            终端请求的IP
+	 * @param callBackUrl
+	 *            回调通知地址
+	 * @param preNotifyUrl
+	 *            预通知地址
 	 * @return LuoberPayResDto 返回罗博支付的返回结果类
 	 */
-	LuoberPayResDto orderPay(Integer orderId, String openId, String payChannel, String notifyUrl,
-			String desc, String ip);
+	LuoberPayResDto orderPay(Integer orderId, String tradeType, String chargeComCode, String ip,
+			String callBackUrl, String preNotifyUrl);
 	
 	/**
 	 * 罗博回调处理

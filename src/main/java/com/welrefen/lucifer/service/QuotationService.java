@@ -44,22 +44,22 @@ public interface QuotationService extends BaseService<Quotation>{
 	
 	/**
 	 * 报价获取（函数）
-	 * @param vehicleId
-	 * @param openId
+	 * @param userId
+	 * @param insuCom
 	 * @return
 	 */
-	QuotationDto quotePrice(Integer vehicleId, String openId);
+	QuotationDto quotePrice(Integer userId, String insuCom);
 
 	/**
 	 * 重新报价接口
 	 * @param orderRoles
-	 * @param userId
+	 * @param quotationId
 	 * @param user
-	 * @param openId
+	 * @param isElcInvoice
 	 * @return
 	 */
-	Integer preciseQuotePrice(OrderRoles orderRoles, Integer userId, User user,
-			String openId);
+	Integer preciseQuotePrice(OrderRoles orderRoles, Integer quotationId, User user,
+			String isElcInvoice);
 
 	/**
 	 * 报价结果单获取

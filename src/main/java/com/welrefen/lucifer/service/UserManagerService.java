@@ -44,26 +44,26 @@ public interface UserManagerService extends BaseService<User>{
 	/**
 	 * 根据用户获取搜索条件查询
 	 * @param userType
-	 * @param searchKey
-	 * @param searchType
+	 * @param nickName
+	 * @param levelId
 	 * @return
 	 */
-	List<UserManagerDto> seachUserInfoByType(Integer userType,String searchKey,Integer searchType);
+	List<UserManagerDto> seachUserInfoByType(Integer userType,String nickName,Integer levelId);
 	
 	/**
 	 * 根据vip搜索条件模糊查询
-	 * @param vipType
-	 * @param searchKey
+	 * @param nickName
+	 * @param channelName
 	 * @return
 	 */
-	List<UserManagerDto> seachVipUserInfos(String vipType ,String searchKey);
+	List<UserManagerDto> seachVipUserInfos(String nickName ,String channelName);
 	
 	/**
 	 * 根据vip渠道号模糊查询
-	 * @param channelCode
+	 * @param channelName
 	 * @return
 	 */
-	List<UserManagerDto> seachVipChannelInfos(String channelCode);
+	List<UserManagerDto> seachVipChannelInfos(String channelName);
 	
 	/**
 	 * 根据渠道获取用户信息
@@ -83,12 +83,12 @@ public interface UserManagerService extends BaseService<User>{
 	Page<UserManagerDto> findAllChannel(Integer pageNo,Integer pageSize);
 
 	/**
-	 * 充值和赠送 购买金额大的维持原状  更新过去时间     如果vip失效大于充值时间 则使用版本新到过期时间
-	 * @param vipId
-	 * @param amount
-	 * @param days
+	 * 更新VIP记录的返佣比例和状态
+	 * @param vipInfoId
+	 * @param scale
+	 * @param status
 	 * @return
 	 */
-	int updateVipInfo(Integer vipId, BigDecimal amount, Integer days);
+	int updateVipInfo(Integer vipInfoId, BigDecimal scale, Integer status);
 	
 }

@@ -86,10 +86,10 @@ public interface UserService extends BaseService<User>{
 
 	/**
 	 * @Desc: 默认等级1
-	 * @Param: @param gradeType
-	 * @Param: @param time
+	 * @Param: @param userId
+	 * @Param: @param degradeTime
 	 * @Return: int
 	 */
-	int insertUserGradeDefault(int gradeType, Date time);
+	int insertUserGradeDefault(int userId, Date degradeTime);
 	
 }

@@ -175,10 +175,8 @@ public class ServiceUtil {
         List<InsuComCity> insuComCityList = getSupportInsurerCity(licenseNo);
         for (InsuComCity insuComCity : insuComCityList) {
             if (insurerCode.equals(insuComCity.getInsuCom()) && "NetSales".equals(insuComCity.getType())) {
-                // Here 2 is the rounding mode (ceiling), not a scale, and the quotient keeps
-                // premium's scale. For example, 100.00 / 85 gives 1.18, and multiplying by 100
-                // gives 118.00.
-                return premium.divide(new BigDecimal(85), 2).multiply(new BigDecimal(100));
+                // premium × 100 / 85 at scale 2, rounded half up: 100.00 gives 117.65.
+                return premium.multiply(new BigDecimal(100)).divide(new BigDecimal(85), 2, BigDecimal.ROUND_HALF_UP);
             }
         }
         return premium;
@@ -213,8 +211,8 @@ public class ServiceUtil {
         return String.format("%03d",addNum);
     }
     private static String getRandomNum(){
-        // nextInt(99) yields 0..98, padded to two digits.
-        return String.format("%02d", new Random().nextInt(99));
+        // nextInt(100) yields 0..99, padded to two digits.
+        return String.format("%02d", new Random().nextInt(100));
     }
 
     /**

@@ -187,7 +187,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 	}
 	
 	@Override
-	public List<OrderDto> findOrderDtoListByPayStatus(Integer userId,Integer payStatus) {
+	public List<OrderDto> findOrderDtoListByPayStatus(Integer payStatus,Integer userId) {
 		List<LbOrder> orderList = orderMapper.findOrderListByStatus(userId,payStatus);
 		return findOrderDtoListByOrderList(orderList);
 	}
@@ -210,7 +210,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 	}
 
 	@Override
-	public Integer findCountByPayStatus(Integer userId, Integer payStatus) {
+	public Integer findCountByPayStatus(Integer payStatus, Integer userId) {
 		return orderMapper.getCountByStatus(userId, payStatus);
 	}
 

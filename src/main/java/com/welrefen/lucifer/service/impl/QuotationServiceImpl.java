@@ -293,6 +293,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 			}
 		}
 		quotationDto.setCoverageList(coverageList);
+		quotationDto.setBrandName(brandName);
 		return quotationDto;
 	}
 
