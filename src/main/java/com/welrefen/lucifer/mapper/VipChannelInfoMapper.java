@@ -18,4 +18,7 @@ public interface VipChannelInfoMapper extends BaseMapper<VipChannelInfo> {
 	/** 分页查询所有渠道, 结果填入page */
 	@Select("SELECT * FROM vip_channel_info ORDER BY id")
 	List<VipChannelInfo> findAllChannel(Page<VipChannelInfo> page);
+
+	@Select("SELECT * FROM vip_channel_info WHERE channel_sn = #{channelSn} ORDER BY id DESC LIMIT 1")
+	VipChannelInfo findOneByChannelSn(String channelSn);
 }

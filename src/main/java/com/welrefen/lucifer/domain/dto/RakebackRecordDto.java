@@ -2,6 +2,8 @@ package com.welrefen.lucifer.domain.dto;
 
 import com.welrefen.lucifer.domain.model.RakebackRecord;
 
+import java.util.Date;
+
 /**
  * <p>Title: RakebackRecordDto</p>
  * <p>Description: 返佣记录dto</p>
@@ -18,6 +20,10 @@ public class RakebackRecordDto extends RakebackRecord {
 	 * 下单时间
 	 */
 	private String createOrderTime;
+	/**
+	 * 订单创建时间, 查询所得, 格式化后放入createOrderTime
+	 */
+	private Date orderCreateTime;
 
 	
 	/**
@@ -37,6 +43,14 @@ public class RakebackRecordDto extends RakebackRecord {
 
 	public void setCreateOrderTime(String createOrderTime) {
 		this.createOrderTime = createOrderTime;
+	}
+
+	public Date getOrderCreateTime() {
+		return orderCreateTime;
+	}
+
+	public void setOrderCreateTime(Date orderCreateTime) {
+		this.orderCreateTime = orderCreateTime;
 	}
 	
 	
