@@ -236,7 +236,8 @@ CREATE TABLE IF NOT EXISTS `user_grade` (
   `id` INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   `user_id` INT,
   `level` INT,
-  `status` INT
+  `status` INT,
+  `degrade_time` DATETIME
 ) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4;
 
 CREATE TABLE IF NOT EXISTS `vehicle` (

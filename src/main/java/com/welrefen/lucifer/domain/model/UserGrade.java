@@ -1,6 +1,7 @@
 package com.welrefen.lucifer.domain.model;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import javax.persistence.Id;
 import tk.mybatis.mapper.annotation.KeySql;
@@ -18,6 +19,7 @@ public class UserGrade implements Serializable {
 	private Integer userId;
 	private Integer level;
 	private Integer status;
+	private Date degradeTime;
 
 	public Integer getId() {
 		return id;
@@ -49,5 +51,13 @@ public class UserGrade implements Serializable {
 
 	public void setStatus(Integer status) {
 		this.status = status;
+	}
+
+	public Date getDegradeTime() {
+		return degradeTime;
+	}
+
+	public void setDegradeTime(Date degradeTime) {
+		this.degradeTime = degradeTime;
 	}
 }

@@ -14,8 +14,9 @@ public class ErrorMessageConvert {
 
     public static void errorConvert(Object baseRes) {
         BaseResDto baseResDto = (BaseResDto) baseRes;
-        // An errCode of 0 means success and the message is left untouched.
-        if (baseResDto.getErrCode() == 0) return;
+        // An errCode of 0 means success and the message is left untouched. A missing response or
+        // errCode is left for the caller to fail on.
+        if (baseResDto == null || baseResDto.getErrCode() == null || baseResDto.getErrCode() == 0) return;
 
         // The first matching range wins. Codes below 10000 or at 99999 and above match nothing and
         // keep their message.

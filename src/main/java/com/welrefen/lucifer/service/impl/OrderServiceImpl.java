@@ -338,8 +338,13 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 	public LuoberPayResDto orderPay(Integer orderId, String tradeType, String chargeComCode, String ip,
 			String callBackUrl, String preNotifyUrl) {
 		OrderInfoDto orderInfoDto = getOrderInfoDtoByOrderId(orderId);
-		if(LbOrder.PAY_STATUS_PAID.intValue() == orderInfoDto.getPayStatus().intValue()){
+		if(LbOrder.PAY_STATUS_UNPAID.intValue() != orderInfoDto.getPayStatus().intValue()){
 			throw new CommonException("该订单已付款");
+		}
+		int orderStatus = orderInfoDto.getOrderStatus().intValue();
+		if(LbOrder.ORDER_STATUS_CANCEL.intValue() == orderStatus || LbOrder.ORDER_STATUS_TIMEOUT.intValue() == orderStatus
+				|| LbOrder.ORDER_STATUS_REVOKE.intValue() == orderStatus){
+			throw new CommonException("该订单已关闭,请重新询价");
 		}
 		if(LbOrder.ORDER_STATUS_SUBMIT.intValue() == orderInfoDto.getOrderStatus().intValue()){
 			throw new CommonException("核保未通过或未核保,请重新询价");
@@ -364,7 +369,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 		Date now = new Date();
 		Policy policy = policyMapper.getPolicyByInnerPlcyNo(rmNotify.getInnerPlcyNo());
 		LbOrder lbOrder = orderMapper.getOrderByPolicyId(policy.getId());
-		if(lbOrder.getPayStatus().intValue() == LbOrder.PAY_STATUS_PAID.intValue()){
+		if(lbOrder.getPayStatus().intValue() != LbOrder.PAY_STATUS_UNPAID.intValue()){
 			return lbOrder;
 		}
 		PayLog payLog = payLogMapper.getByOrderId(lbOrder.getId());

@@ -305,7 +305,8 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 			// 任一险种选择不计免赔时,追加不计免赔险种
 			for (CoverageDataDto coverageDataDto : coverageDataDtoList) {
 				Integer isDeductibleChoice = coverageDataDto.getIsDeductibleChoice();
-				if (null != isDeductibleChoice && isDeductibleChoice == 1) {
+				if (null != isDeductibleChoice && isDeductibleChoice == 1
+						&& coverageDataDtoList.stream().noneMatch(c -> "M".equals(c.getCoverageCode()))) {
 					CoverageDataDto coverageDataDtoUsual = new CoverageDataDto();
 					coverageDataDtoUsual.setCoverageCode("M");
 					coverageDataDtoUsual.setIsDeductibleChoice(1);
@@ -313,14 +314,14 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 					break;
 				}
 			}
-		}
-		// Runs after the M entry is appended, so that entry also gets zero amounts instead of
-		// nulls. Null amounts become 0 before going through NumberUtil.changeYToFInt.
-		for (CoverageDataDto coverageDataDto : coverageDataDtoList) {
-			coverageDataDto
-					.setAmount(NumberUtil.changeYToFInt(String.valueOf(NumberUtil.nullToZero(coverageDataDto.getAmount()))));
-			coverageDataDto.setUnitAmount(
-					NumberUtil.changeYToFInt(String.valueOf(NumberUtil.nullToZero(coverageDataDto.getUnitAmount()))));
+			// Runs after the M entry is appended, so that entry also gets zero amounts instead of
+			// nulls. Null amounts become 0 before going through NumberUtil.changeYToFInt.
+			for (CoverageDataDto coverageDataDto : coverageDataDtoList) {
+				coverageDataDto
+						.setAmount(NumberUtil.changeYToFInt(String.valueOf(NumberUtil.nullToZero(coverageDataDto.getAmount()))));
+				coverageDataDto.setUnitAmount(
+						NumberUtil.changeYToFInt(String.valueOf(NumberUtil.nullToZero(coverageDataDto.getUnitAmount()))));
+			}
 		}
 		quotePriceReqDto.setCoverageDataDtoList(coverageDataDtoList);
 		ServiceUtil.saveQuoteReqDtoRedis(quotePriceReqDto, userId);
@@ -416,7 +417,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 				quotePriceReqDto = vehicleToQuotePriceReqDto(vehicle);
 			}
 			ServiceUtil.saveQuoteReqDtoRedis(quotePriceReqDto, userId);
-			return quotePriceReqDtoToQuotationDto(quotePriceReqDto,vehicle.getBrandName());
+			return quotePriceReqDtoToQuotationDto(quotePriceReqDto, vehicle == null ? null : vehicle.getBrandName());
 		}
 	}
 
@@ -456,8 +457,8 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 	@Override
 	public QuotationDto quotePrice(Integer userId, String insuCom) {
 		QuotePriceReqDto quotePriceReqDto = ServiceUtil.getQuoteReqDtoFromRedis(userId);
-		// Without a licence number in the cached request there is nothing to quote.
-		if (CommonUtil.isEmpty(quotePriceReqDto.getLicenseNo())) {
+		// Without a cached request or a licence number in it there is nothing to quote.
+		if (quotePriceReqDto == null || CommonUtil.isEmpty(quotePriceReqDto.getLicenseNo())) {
 			throw new CommonException(1, "未选择险种,无报价");
 		}
 
@@ -666,7 +667,11 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 		// 取消SUBMIT_SUCCESS的订单
 		cancelOrder(quotePriceReqDto);
 		QuotePriceResDto quotePriceResDto = quotePriceRService.quotePrice(quotePriceReqDto);
-		// The quote service's error code and message pass through unchanged to the caller.
+		// The quote service's error code and message pass through unchanged to the caller. A
+		// missing response or error code fails as in quotePrice.
+		if (quotePriceResDto == null || quotePriceResDto.getErrCode() == null) {
+			throw new CommonException(1, quotePriceResDto == null ? null : quotePriceResDto.getErrMsg());
+		}
 		if (quotePriceResDto.getErrCode() != 0) {
 			throw new CommonException(quotePriceResDto.getErrCode(), quotePriceResDto.getErrMsg());
 		}

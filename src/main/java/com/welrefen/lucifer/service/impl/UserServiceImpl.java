@@ -90,8 +90,8 @@ public class UserServiceImpl extends BaseServiceImpl<User> implements UserServic
 	}
 
 	/**
-	 * Inserts a user's starting grade row with level 1 and status 1, and returns the mapper's
-	 * insert count.
+	 * Inserts a user's starting grade row with level 1, status 1 and the given degrade time, and
+	 * returns the mapper's insert count.
 	 */
 	@Override
 	public int insertUserGradeDefault(int userId, Date degradeTime) {
@@ -99,6 +99,7 @@ public class UserServiceImpl extends BaseServiceImpl<User> implements UserServic
 		userGrade.setUserId(userId);
 		userGrade.setStatus(1);
 		userGrade.setLevel(1);
+		userGrade.setDegradeTime(degradeTime);
 		return userGradeMapper.insertSelective(userGrade);
 	}
 	

@@ -112,6 +112,7 @@ class OrderServiceImplTest {
 		assertEquals(1, orderService.cancelOrder(orderId));
 		assertEquals(LbOrder.ORDER_STATUS_CANCEL, order(orderId).getOrderStatus());
 		assertTrue(actions(orderId).contains("用户取消订单"));
+		assertEquals("该订单已关闭,请重新询价", assertThrows(CommonException.class, () -> pay(orderId)).getMessage());
 		assertEquals(0, orderService.cancelOrder(-1));
 	}
 
@@ -164,6 +165,10 @@ class OrderServiceImplTest {
 		assertEquals(LbOrder.PAY_STATUS_PAY_INSURE, order(orderId).getPayStatus());
 		Policy policy = policyMapper.selectByPrimaryKey(order(orderId).getPolicyId());
 		assertEquals("V" + innerPlcyNo, policy.getVciPlcyNo());
+		assertEquals("该订单已付款", assertThrows(CommonException.class, () -> pay(orderId)).getMessage());
+		orderService.rmNotify(notify);
+		assertEquals(LbOrder.ORDER_STATUS_LUOBO_PAID, order(orderId).getOrderStatus());
+		assertEquals(1, messagesTo(user.getOpenid()));
 	}
 
 	private LbOrder unpaid(Integer policyId, Date createTime) {

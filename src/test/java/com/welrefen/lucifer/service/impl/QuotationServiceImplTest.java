@@ -100,6 +100,8 @@ class QuotationServiceImplTest {
 
 	@Test
 	void quoteReusesTheCachedResultOfAnUnchangedRequest() {
+		CommonException none = assertThrows(CommonException.class, () -> quotationService.quotePrice(-1, "I00001"));
+		assertEquals("未选择险种,无报价", none.getMessage());
 		User user = maker.user();
 		quotationService.getQuotationDtoFromRedis(user.getId(), 0);
 		QuotationDto quotation = quotationService.quotePrice(user.getId(), "I00001");

@@ -68,9 +68,11 @@ class UserServiceImplTest {
 		assertEquals(Integer.valueOf(1), read.getIsSubscribe());
 		assertEquals(subscribed.getTime(), read.getSubscribeTime().getTime());
 		assertEquals(unsubscribed.getTime(), read.getUnSubscribeTime().getTime());
-		assertEquals(1, userService.insertUserGradeDefault(user.getId(), new Date()));
+		Date degrade = new Date(1700000120000L);
+		assertEquals(1, userService.insertUserGradeDefault(user.getId(), degrade));
 		UserGrade grade = userGradeMapper.findByUserId(user.getId());
 		assertEquals(Integer.valueOf(1), grade.getLevel());
 		assertEquals(Integer.valueOf(1), grade.getStatus());
+		assertEquals(degrade.getTime(), grade.getDegradeTime().getTime());
 	}
 }
