@@ -346,7 +346,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 				|| LbOrder.ORDER_STATUS_REVOKE.intValue() == orderStatus){
 			throw new CommonException("该订单已关闭,请重新询价");
 		}
-		if(LbOrder.ORDER_STATUS_SUBMIT.intValue() == orderInfoDto.getOrderStatus().intValue()){
+		if(LbOrder.ORDER_STATUS_SUBMIT.intValue() == orderStatus){
 			throw new CommonException("核保未通过或未核保,请重新询价");
 		}
 		LuoberPayReqDto luoberPayReqDto = getLuoberPayReqDtoByOrderInfo(orderInfoDto);
