@@ -102,11 +102,11 @@ public class ServiceUtil {
      */
     public static String getSupportInsurerCityStr(String licenseNo) {
         List<InsuComCity> insuComCityList = getSupportInsurerCity(licenseNo);
-        String insuComNot = "";
+        String insuComStr = "";
         // Every code is followed by a comma, including the last, for example "I00001,I00002,".
         // With no supported insurer the result is "".
-        for (InsuComCity insuComCity : insuComCityList) insuComNot += insuComCity.getInsuCom() + ",";
-        return insuComNot;
+        for (InsuComCity insuComCity : insuComCityList) insuComStr += insuComCity.getInsuCom() + ",";
+        return insuComStr;
     }
 
     /**
@@ -478,9 +478,9 @@ public class ServiceUtil {
         try {
             Collections.sort(insurerList, new Comparator<Insurer>() {
                 @Override
-                public int compare(Insurer arg0, Insurer arg1) {
+                public int compare(Insurer insurer1, Insurer insurer2) {
                     // Both values are within 0..10, so the subtraction cannot overflow.
-                    return getSortNumInsurer(arg0.getCode()) - getSortNumInsurer(arg1.getCode());
+                    return getSortNumInsurer(insurer1.getCode()) - getSortNumInsurer(insurer2.getCode());
                 }
             });
         } catch (Exception e) {

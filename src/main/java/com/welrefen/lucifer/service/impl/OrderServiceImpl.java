@@ -82,7 +82,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 	@Autowired
 	private UserMapper userMapper;
 	@Autowired
-	private QuotationMapper atinQuotationMapper;
+	private QuotationMapper quotationMapper;
 	
 	@Override
 	public BaseMapper<LbOrder> getBaseMapper() {
@@ -194,13 +194,13 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 
 	@Override
 	public int cancelOrder(Integer id) {
-		LbOrder orderInfoDto = getByID(id);
-		if(null == orderInfoDto){
+		LbOrder lbOrder = getByID(id);
+		if(null == lbOrder){
 			return 0;
 		}
 		OrderAction orderAction = new OrderAction();
-		orderAction.setOrderId(orderInfoDto.getId());
-		BeanUtil.quickCopy(orderInfoDto,orderAction);
+		orderAction.setOrderId(lbOrder.getId());
+		BeanUtil.quickCopy(lbOrder,orderAction);
 		orderAction.setId(null);
 		orderAction.setCreateTime(new Date());
 		orderAction.setActionUser("用户");
@@ -241,7 +241,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 		OrderRoles orderRoles = orderRolesMapper.selectByPrimaryKey(lbOrder.getOrderRolesId());
 		orderInfoDto.setOrderRoles(orderRoles);
 		Collections.sort(policyDto.getCoverageList());
-		Quotation quotation = atinQuotationMapper.selectByPrimaryKey(policy.getQuotationId());
+		Quotation quotation = quotationMapper.selectByPrimaryKey(policy.getQuotationId());
 		String isElcInvoice = quotation.getIsElcInvoice();
 		orderInfoDto.setIsElcInvoice(isElcInvoice);
 		return orderInfoDto;

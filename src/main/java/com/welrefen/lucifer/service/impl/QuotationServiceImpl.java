@@ -477,10 +477,10 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 				&& (resultDto.getResultMap().get(insuCom) != null))) {
 			// 报价信息都相同并且存在相同的报价结果,获取已有数据
 			QuotePriceResDto quotePriceResDto = resultDto.getResultMap().get(insuCom);
-			Quotation atinQuotation = quotationMapper.getQuotationByQuoteNo(quotePriceResDto.getQuoteNo());
+			Quotation existingQuotation = quotationMapper.getQuotationByQuoteNo(quotePriceResDto.getQuoteNo());
 			List<QuotationCoverage> quotationCoverageList = quotationCoverageMapper
-					.getQuoteCoverageListByQuoteId(atinQuotation.getId());
-			quotationDto = quotationToDto(atinQuotation, quotationCoverageList);
+					.getQuoteCoverageListByQuoteId(existingQuotation.getId());
+			quotationDto = quotationToDto(existingQuotation, quotationCoverageList);
 		} else {
 			/* 报价 */
 			quotePriceReqDto.setInsuCom(insuCom);
