@@ -68,8 +68,6 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 	@Autowired
 	private OrderRolesMapper orderRolesMapper;
 	@Autowired
-	private LbOrderMapper lbOrderMapper;
-	@Autowired
 	private IdentityCollectRService identityCollectRService;
 	@Autowired
 	private InsureConfirmRService insureConfirmRService;
@@ -217,7 +215,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 	@Override
 	public OrderInfoDto getOrderInfoDtoByOrderId(Integer orderId) {
 		OrderInfoDto orderInfoDto = new OrderInfoDto();
-		LbOrder lbOrder = lbOrderMapper.selectByPrimaryKey(orderId);
+		LbOrder lbOrder = orderMapper.selectByPrimaryKey(orderId);
 		if(null == lbOrder){
 			return orderInfoDto;
 		}
@@ -380,7 +378,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 		payLogMapper.updateByPrimaryKeySelective(payLog);
 		lbOrder.setPayStatus(LbOrder.PAY_STATUS_PAID);
 		lbOrder.setOrderStatus(LbOrder.ORDER_STATUS_USER_PAID);
-		lbOrderMapper.updateByPrimaryKeySelective(lbOrder);
+		orderMapper.updateByPrimaryKeySelective(lbOrder);
 		OrderAction orderAction = new OrderAction();
 		orderAction.setOrderId(lbOrder.getId());
 		BeanUtil.quickCopy(lbOrder, orderAction);
@@ -415,7 +413,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 		policyMapper.updateByPrimaryKeySelective(policy);
 		lbOrder.setPayStatus(LbOrder.PAY_STATUS_PAY_INSURE);
 		lbOrder.setOrderStatus(LbOrder.ORDER_STATUS_LUOBO_PAID);
-		lbOrderMapper.updateByPrimaryKeySelective(lbOrder);
+		orderMapper.updateByPrimaryKeySelective(lbOrder);
 		OrderAction orderAction = new OrderAction();
 		orderAction.setOrderId(lbOrder.getId());
 		BeanUtil.quickCopy(lbOrder, orderAction);
@@ -513,7 +511,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 
 	@Override
 	public String getIdentityCollectPhoneByOrderId(Integer orderId) {
-		LbOrder order = lbOrderMapper.selectByPrimaryKey(orderId);
+		LbOrder order = orderMapper.selectByPrimaryKey(orderId);
 		OrderRoles orderRoles =orderRolesMapper.selectByPrimaryKey(order.getOrderRolesId());
 		return orderRoles == null ? "" : orderRoles.getApplicantMobile();
 	}

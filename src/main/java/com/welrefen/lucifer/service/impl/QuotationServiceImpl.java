@@ -103,9 +103,6 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 	@Autowired
 	private VehicleRolesMapper vehicleRolesMapper;
 
-	@Autowired
-	private LbOrderMapper orderMapper;
-
 	@Override
 	public BaseMapper<Quotation> getBaseMapper() {
 		return quotationMapper;
@@ -601,7 +598,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 		// 根据车牌号获取保单id
 		List<Integer> policyIdList = policyMapper.queryPolicyIdListByLicenseNoAndOrderStatus(
 				quotePriceReqDto.getLicenseNo(), AIConstants.InsuCom.INSURE_HA.toString());
-		List<LbOrder> orderList = orderMapper.getOrderListByPolicyIdList(policyIdList);
+		List<LbOrder> orderList = lbOrderMapper.getOrderListByPolicyIdList(policyIdList);
 		Map<Integer, LbOrder> orderMap = new HashMap<Integer, LbOrder>();
 		// Keyed by policy id, so if a policy has several orders only the last one returned is
 		// checked.
@@ -619,7 +616,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 		}
 		if (CommonUtil.isNotEmpty(changePolicyIdList)) {
 			// 批量修改为作废
-			orderMapper.changeOrderStatusByPolicyIdList(changePolicyIdList, LbOrder.ORDER_STATUS_REVOKE);
+			lbOrderMapper.changeOrderStatusByPolicyIdList(changePolicyIdList, LbOrder.ORDER_STATUS_REVOKE);
 		}
 	}
 
