@@ -15,7 +15,7 @@ public interface PolicyCoverageMapper extends BaseMapper<PolicyCoverage> {
 
 	/** 每个保单的险种数量, 键 policyId 与 count */
 	@Select("<script>SELECT policy_id AS policyId, COUNT(*) AS count FROM policy_coverage WHERE policy_id IN (NULL<foreach collection=\"list\" item=\"id\">, #{id}</foreach>) GROUP BY policy_id</script>")
-	List<Map<Integer, Object>> getCountList(List<Integer> policyIdList);
+	List<Map<String, Object>> getCountList(List<Integer> policyIdList);
 
 	@Select("SELECT * FROM policy_coverage WHERE policy_id = #{policyId} ORDER BY id")
 	List<PolicyCoverage> getCoverageList(Integer policyId);

@@ -90,7 +90,7 @@ public class SmsUtil {
 		smsDto.setToken(SmsConfig.SMS_TOKEN);
 
 		String url = SmsConfig.SMS_URL;
-		log.info(("url:"+url));
+		log.info("url:"+url);
 		try {
 			log.info("短信验证码发送结果为");
 			String result = HttpUtil.doPost(url, JsonUtil.beanToJSON(smsDto));

@@ -21,8 +21,7 @@ public class ErrorMessageConvert {
         // The first matching range wins. Codes below 10000 or at 99999 and above match nothing and
         // keep their message.
         for (Convert convert : convertList) {
-            boolean result = convert.convert(baseResDto);
-            if (result) break;
+            if (convert.convert(baseResDto)) break;
         }
     }
 

@@ -125,33 +125,32 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 			policyList = policyMapper.getPolicyListByIdList(policyIdList);
 		}
 		
-		List<Map<Integer, Object>> policyCountList = new ArrayList<Map<Integer, Object>>();
+		List<Map<String, Object>> policyCountList = new ArrayList<Map<String, Object>>();
 		if(policyIdList.size() > 0){
 			policyCountList = policyCoverageMapper.getCountList(policyIdList);
 		}
 		
-		Map orderRolesMap = new HashMap<>();
+		Map<Integer, String> orderRolesMap = new HashMap<>();
 		for(OrderRoles orderRoles : orderRolesList){
 			orderRolesMap.put(orderRoles.getId(), orderRoles.getInsuredName());
 		}
 		
-		Map policyMap = new HashMap<>();
+		Map<Integer, Policy> policyMap = new HashMap<>();
 		for(Policy policy : policyList){
 			policyMap.put(policy.getId(), policy);
 		}
 		
-		Map policyCoverageMap = new HashMap<>();
-		for(Map<Integer, Object> map : policyCountList){
-			Integer policyMapId = (Integer) map.get("policyId");
+		Map<Integer, Long> policyCoverageMap = new HashMap<>();
+		for(Map<String, Object> map : policyCountList){
+			Integer policyId = (Integer) map.get("policyId");
 			Long count = (Long) map.get("count");
-			policyCoverageMap.put(policyMapId, count);
+			policyCoverageMap.put(policyId, count);
 		}
 		
 		
 		for(OrderDto orderDto : orderDtoList){
-			Object policyObject = policyMap.get(orderDto.getPolicyId());
-			if(null != policyObject){
-				Policy policy = (Policy) policyObject;
+			Policy policy = policyMap.get(orderDto.getPolicyId());
+			if(null != policy){
 				orderDto.setLicenseNo(policy.getLicenseNo());
 				orderDto.setInsuCom(policy.getInsuCom());
 				Date date = orderDto.getCreateTime();
@@ -161,18 +160,13 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 				}
 				Integer policyId = policy.getId();
 				Integer rolesId = orderDto.getOrderRolesId();
-				Object insuredNameObject = orderRolesMap.get(rolesId);
-				if(null != insuredNameObject){
-					String insuredName = (String) insuredNameObject;
-					if(CommonUtil.isNotEmpty(insuredName)){
-						orderDto.setInsuredName(insuredName);
-					}
+				String insuredName = orderRolesMap.get(rolesId);
+				if(CommonUtil.isNotEmpty(insuredName)){
+					orderDto.setInsuredName(insuredName);
 				}
-				if(null != policyCoverageMap.get(policyId)){
-					Long count = (Long) policyCoverageMap.get(policyId);
-					if(null!=count){
-						orderDto.setCoverageCount(count.intValue());
-					}
+				Long count = policyCoverageMap.get(policyId);
+				if(null!=count){
+					orderDto.setCoverageCount(count.intValue());
 				}
 				Insurer insurer = ServiceUtil.getInsurerByCode(policy.getInsuCom());
 				if(null != insurer){
@@ -240,8 +234,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 		orderInfoDto.setOrderRoles(orderRoles);
 		Collections.sort(policyDto.getCoverageList());
 		Quotation quotation = quotationMapper.selectByPrimaryKey(policy.getQuotationId());
-		String isElcInvoice = quotation.getIsElcInvoice();
-		orderInfoDto.setIsElcInvoice(isElcInvoice);
+		orderInfoDto.setIsElcInvoice(quotation.getIsElcInvoice());
 		return orderInfoDto;
 	}
 
@@ -449,7 +442,7 @@ public class OrderServiceImpl extends BaseServiceImpl<LbOrder> implements OrderS
 		luoberPayReqDto.setInsuCom(policyDto.getInsuCom());
 		luoberPayReqDto.setInnerPlcyNo(policyDto.getInnerPlcyNo());
 		luoberPayReqDto.setOpenId(orderInfoDto.getOrderRoles().getOpenid());
-		luoberPayReqDto.setAmount(Integer.parseInt((NumberUtil.nullToZeroStr(orderInfoDto.getSumAmount().setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString()))));
+		luoberPayReqDto.setAmount(Integer.parseInt(NumberUtil.nullToZeroStr(orderInfoDto.getSumAmount().setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString())));
 		return luoberPayReqDto;
 	}
 

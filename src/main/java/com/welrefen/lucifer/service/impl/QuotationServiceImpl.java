@@ -371,7 +371,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 		quotePriceReqDto.setTciStartDate(reSetStartDate(quotePriceReqDto.getTciStartDate()));
 		quotePriceReqDto.setVciStartDate(reSetStartDate(quotePriceReqDto.getVciStartDate()));
 		// The request is cached under the quotation owner's user id.
-		ServiceUtil.saveQuoteReqDtoRedis(quotePriceReqDto, getByID(quotationId).getUserId());
+		ServiceUtil.saveQuoteReqDtoRedis(quotePriceReqDto, quotation.getUserId());
 		return quotationDto;
 	}
 
@@ -390,8 +390,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 			} else {
 				Date current = DateUtil.parseDate(DateUtil.getCurrentDate(), "yyyy-MM-dd");
 				current = DateUtil.addDays(current, 1);
-				String currentStr = DateUtil.formatDate(current);
-				return currentStr;
+				return DateUtil.formatDate(current);
 			}
 		}
 
