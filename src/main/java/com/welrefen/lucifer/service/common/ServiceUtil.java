@@ -165,7 +165,7 @@ public class ServiceUtil {
             // city.
             if (insurerCode.equals(insuComCity.getInsuCom())) return insuComCity.getDiscount();
         }
-        return new BigDecimal("0");
+        return BigDecimal.ZERO;
     }
 
     /**
@@ -221,7 +221,7 @@ public class ServiceUtil {
     public static BigDecimal getBigDecimal(String value) {
         // Empty or non-decimal text becomes 0 instead of throwing.
         if(CommonUtil.isEmpty(value) || !RegexUtil.checkDecimals(value)) {
-            return new BigDecimal(0);
+            return BigDecimal.ZERO;
         }
         return new BigDecimal(value);
     }

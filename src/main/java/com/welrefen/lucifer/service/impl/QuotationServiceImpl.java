@@ -552,7 +552,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 		// premium and the travel tax, rounded half up to a whole number. For example, vci 1234.50
 		// with discount 0.15 gives 1049.325; adding tci 950 and tax 300 gives 2299.325, stored as
 		// 2299.
-		BigDecimal luborPremium = quotation.getVciPremium().multiply(new BigDecimal(1).subtract(luborDiscount));
+		BigDecimal luborPremium = quotation.getVciPremium().multiply(BigDecimal.ONE.subtract(luborDiscount));
 		luborPremium = luborPremium.add(quotation.getTciPremium()).add(quotation.getSumTravelTax());
 		luborPremium = luborPremium.setScale(0, BigDecimal.ROUND_HALF_UP);
 		quotation.setLuborPremium(luborPremium);
@@ -830,7 +830,7 @@ public class QuotationServiceImpl extends BaseServiceImpl<Quotation> implements 
 		// Same formula as the quotation. For example, vci 3000, discount 0.1, tci 950 and tax 300
 		// give 2700 + 950 + 300 = 3950. Keep the two copies in step so the policy and its
 		// quotation agree.
-		BigDecimal luborPremium = policy.getVciPremium().multiply(new BigDecimal(1).subtract(luborDiscount));
+		BigDecimal luborPremium = policy.getVciPremium().multiply(BigDecimal.ONE.subtract(luborDiscount));
 		luborPremium = luborPremium.add(policy.getTciPremium()).add(policy.getSumTravelTax());
 		luborPremium = luborPremium.setScale(0, BigDecimal.ROUND_HALF_UP);
 		policy.setLuborPremium(luborPremium);
